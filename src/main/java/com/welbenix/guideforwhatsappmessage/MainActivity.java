@@ -16,10 +16,10 @@ import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Home screen with seven buttons. Each tap opens WebActivity on a bundled HTML page and also
- * requests an interstitial. Only bt1 to bt7 get listeners, so gam8 never reacts.
+ * requests an interstitial. Only bt1 to bt7 get listeners, so bt8 never reacts.
  */
 public class MainActivity extends Activity implements View.OnClickListener {
-	private InterstitialAd interstitialAds = null;
+	private InterstitialAd interstitialAd = null;
 	/**
 	 * Shared request for every interstitial on this screen. The emulator is registered as a test
 	 * device.
@@ -27,7 +27,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	final AdRequest adRequest = new AdRequest.Builder()
 			.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
 			.addTestDevice("5554").build();
-	Button gam1, gam2, gam3, gam4,gam5,gam6,gam7,gam8;
+	Button bt1, bt2, bt3, bt4,bt5,bt6,bt7,bt8;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -37,22 +37,22 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		final AdView adview = (AdView) findViewById(R.id.adView);
 		AdRequest adrequest = new AdRequest.Builder().build();
 		adview.loadAd(adrequest);
-		interstitialAds = new InterstitialAd(getApplicationContext()); 
-		interstitialAds.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-		gam1 = (Button) findViewById(R.id.bt1);
-		gam1.setOnClickListener(this);
-		gam2 = (Button) findViewById(R.id.bt2);
-		gam2.setOnClickListener(this);
-		gam3 = (Button) findViewById(R.id.bt3);
-		gam3.setOnClickListener(this);
-		gam4 = (Button) findViewById(R.id.bt4);
-		gam4.setOnClickListener(this);
-		gam5 = (Button) findViewById(R.id.bt5);
-		gam5.setOnClickListener(this);
-		gam6 = (Button) findViewById(R.id.bt6);
-		gam6.setOnClickListener(this);
-		gam7 = (Button) findViewById(R.id.bt7);
-		gam7.setOnClickListener(this);
+		interstitialAd = new InterstitialAd(getApplicationContext()); 
+		interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+		bt1 = (Button) findViewById(R.id.bt1);
+		bt1.setOnClickListener(this);
+		bt2 = (Button) findViewById(R.id.bt2);
+		bt2.setOnClickListener(this);
+		bt3 = (Button) findViewById(R.id.bt3);
+		bt3.setOnClickListener(this);
+		bt4 = (Button) findViewById(R.id.bt4);
+		bt4.setOnClickListener(this);
+		bt5 = (Button) findViewById(R.id.bt5);
+		bt5.setOnClickListener(this);
+		bt6 = (Button) findViewById(R.id.bt6);
+		bt6.setOnClickListener(this);
+		bt7 = (Button) findViewById(R.id.bt7);
+		bt7.setOnClickListener(this);
 		
 	}
 
@@ -64,8 +64,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		// activity has been started.
 		switch (v.getId()) {
 		case R.id.bt1:
-			interstitialAds.loadAd(adRequest);
-			interstitialAds.setAdListener(new AdListener() {
+			interstitialAd.loadAd(adRequest);
+			interstitialAd.setAdListener(new AdListener() {
 				public void onAdLoaded() {
 					displayInterstitial();
 				}
@@ -74,8 +74,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			startActivity(intent);
 			break;
 		case R.id.bt2:
-			interstitialAds.loadAd(adRequest);
-			interstitialAds.setAdListener(new AdListener() {
+			interstitialAd.loadAd(adRequest);
+			interstitialAd.setAdListener(new AdListener() {
 				public void onAdLoaded() {
 					displayInterstitial();
 				}
@@ -84,8 +84,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			startActivity(intent);
 			break;
 		case R.id.bt3:
-			interstitialAds.loadAd(adRequest);
-			interstitialAds.setAdListener(new AdListener() {
+			interstitialAd.loadAd(adRequest);
+			interstitialAd.setAdListener(new AdListener() {
 				public void onAdLoaded() {
 					displayInterstitial();
 				}
@@ -94,8 +94,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			startActivity(intent);
 			break;
 		case R.id.bt4:
-			interstitialAds.loadAd(adRequest);
-			interstitialAds.setAdListener(new AdListener() {
+			interstitialAd.loadAd(adRequest);
+			interstitialAd.setAdListener(new AdListener() {
 				public void onAdLoaded() {
 					displayInterstitial();
 				}
@@ -105,8 +105,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			break;
 			
 		case R.id.bt5:
-			interstitialAds.loadAd(adRequest);
-			interstitialAds.setAdListener(new AdListener() {
+			interstitialAd.loadAd(adRequest);
+			interstitialAd.setAdListener(new AdListener() {
 				public void onAdLoaded() {
 					displayInterstitial();
 				}
@@ -115,8 +115,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			startActivity(intent);
 			break;
 		case R.id.bt6:
-			interstitialAds.loadAd(adRequest);
-			interstitialAds.setAdListener(new AdListener() {
+			interstitialAd.loadAd(adRequest);
+			interstitialAd.setAdListener(new AdListener() {
 				public void onAdLoaded() {
 					displayInterstitial();
 				}
@@ -125,8 +125,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			startActivity(intent);
 			break;
 		case R.id.bt7:
-			interstitialAds.loadAd(adRequest);
-			interstitialAds.setAdListener(new AdListener() {
+			interstitialAd.loadAd(adRequest);
+			interstitialAd.setAdListener(new AdListener() {
 				public void onAdLoaded() {
 					displayInterstitial();
 				}
@@ -140,8 +140,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	private void displayInterstitial() {
 		// show() is only called once an ad has loaded. An ad that failed or is still pending is
 		// skipped without error.
-		if (interstitialAds.isLoaded()) {
-			interstitialAds.show();
+		if (interstitialAd.isLoaded()) {
+			interstitialAd.show();
 		}
 	}
 	@Override
