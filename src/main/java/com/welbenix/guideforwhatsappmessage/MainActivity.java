@@ -34,24 +34,23 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		// The banner uses its own plain request, not adRequest.
-		final AdView adview = (AdView) findViewById(R.id.adView);
-		AdRequest adrequest = new AdRequest.Builder().build();
-		adview.loadAd(adrequest);
+		final AdView adview = findViewById(R.id.adView);
+		adview.loadAd(new AdRequest.Builder().build());
 		interstitialAd = new InterstitialAd(getApplicationContext()); 
 		interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-		bt1 = (Button) findViewById(R.id.bt1);
+		bt1 = findViewById(R.id.bt1);
 		bt1.setOnClickListener(this);
-		bt2 = (Button) findViewById(R.id.bt2);
+		bt2 = findViewById(R.id.bt2);
 		bt2.setOnClickListener(this);
-		bt3 = (Button) findViewById(R.id.bt3);
+		bt3 = findViewById(R.id.bt3);
 		bt3.setOnClickListener(this);
-		bt4 = (Button) findViewById(R.id.bt4);
+		bt4 = findViewById(R.id.bt4);
 		bt4.setOnClickListener(this);
-		bt5 = (Button) findViewById(R.id.bt5);
+		bt5 = findViewById(R.id.bt5);
 		bt5.setOnClickListener(this);
-		bt6 = (Button) findViewById(R.id.bt6);
+		bt6 = findViewById(R.id.bt6);
 		bt6.setOnClickListener(this);
-		bt7 = (Button) findViewById(R.id.bt7);
+		bt7 = findViewById(R.id.bt7);
 		bt7.setOnClickListener(this);
 		
 	}

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.InterstitialAd;
  * if loading fails, after a 3-second delay.
  */
 public class Splash extends Activity {
-	private com.google.android.gms.ads.InterstitialAd interstitial;
+	private InterstitialAd interstitial;
 	AdRequest adRequest;
 	RelativeLayout rl;
 	ProgressBar rl_progressbar;
@@ -27,7 +27,7 @@ public class Splash extends Activity {
 		super.onCreate(savedIntanceState);
 		setContentView(R.layout.activity_splash);
 		adRequest = new AdRequest.Builder().build();
-		interstitial = new com.google.android.gms.ads.InterstitialAd(this);
+		interstitial = new InterstitialAd(this);
 		interstitial.setAdUnitId(getResources().getString(
 				R.string.interstial_ad_unit_id));
 		interstitial.loadAd(adRequest);
@@ -37,14 +37,14 @@ public class Splash extends Activity {
 
 			}
 		});
-		rl_progressbar = (ProgressBar) findViewById(R.id.pb);
-		rl = (RelativeLayout) findViewById(R.id.rl);
+		rl_progressbar = findViewById(R.id.pb);
+		rl = findViewById(R.id.rl);
 		rl_progressbar.getIndeterminateDrawable().setColorFilter(
 				getResources().getColor(R.color.wallet_holo_blue_light), PorterDuff.Mode.MULTIPLY);
 		rl_progressbar.setVisibility(View.VISIBLE);
 		rl.setVisibility(View.VISIBLE);
 		// This second instance replaces the first. Only its listener drives navigation.
-		interstitial = new com.google.android.gms.ads.InterstitialAd(this);
+		interstitial = new InterstitialAd(this);
 		interstitial.setAdUnitId(getResources().getString(
 				R.string.interstial_ad_unit_id));
 
