@@ -20,11 +20,11 @@ public class Splash extends Activity {
 	private InterstitialAd interstitial;
 	AdRequest adRequest;
 	RelativeLayout rl;
-	ProgressBar rl_progressbar;
+	ProgressBar progressBar;
 
 	@Override
-	protected void onCreate(Bundle savedIntanceState) {
-		super.onCreate(savedIntanceState);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_splash);
 		adRequest = new AdRequest.Builder().build();
 		interstitial = new InterstitialAd(this);
@@ -37,11 +37,11 @@ public class Splash extends Activity {
 
 			}
 		});
-		rl_progressbar = findViewById(R.id.pb);
+		progressBar = findViewById(R.id.pb);
 		rl = findViewById(R.id.rl);
-		rl_progressbar.getIndeterminateDrawable().setColorFilter(
+		progressBar.getIndeterminateDrawable().setColorFilter(
 				getResources().getColor(R.color.wallet_holo_blue_light), PorterDuff.Mode.MULTIPLY);
-		rl_progressbar.setVisibility(View.VISIBLE);
+		progressBar.setVisibility(View.VISIBLE);
 		rl.setVisibility(View.VISIBLE);
 		// This second instance replaces the first. Only its listener drives navigation.
 		interstitial = new InterstitialAd(this);
@@ -57,7 +57,7 @@ public class Splash extends Activity {
 
 			@Override
 			public void onAdClosed() {
-				rl_progressbar.setVisibility(View.GONE);
+				progressBar.setVisibility(View.GONE);
 				rl.setVisibility(View.GONE);
 				// finish() removes the splash from the back stack, so Back from MainActivity does
 				// not return here.
@@ -68,18 +68,15 @@ public class Splash extends Activity {
 
 			@Override
 			public void onAdFailedToLoad(int errorCode) {
-				rl_progressbar.setVisibility(View.GONE);
+				progressBar.setVisibility(View.GONE);
 				rl.setVisibility(View.GONE);
-				// The wait runs on a separate thread so the UI thread is not blocked. 3000 ms is 3
-				// seconds.
+				// The wait runs on a separate thread so the UI thread is not blocked.
 				Thread splashScreenThread = new Thread() {
 					public void run() {
 						try {
 
 							sleep(3000);
-							Intent homeIntent = new Intent(Splash.this,
-									MainActivity.class);
-							startActivity(homeIntent);
+							startActivity(new Intent(Splash.this, MainActivity.class));
 							// An interrupted sleep skips navigation entirely and leaves the splash
 							// on screen.
 							finish();
